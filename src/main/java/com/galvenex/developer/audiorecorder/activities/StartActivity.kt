@@ -46,6 +46,7 @@ class StartActivity : BaseActivity() {
         // This is written on every create, so every later launch passes the SESSION_1ST half of
         // the check above.
         SharePrefHelper.writeBoolean(MyConstant.SESSION_1ST, true)
+        campaignUserAppOpenSession()
     }
 
     override fun onResume() {

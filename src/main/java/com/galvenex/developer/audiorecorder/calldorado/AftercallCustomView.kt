@@ -2,7 +2,6 @@ package com.galvenex.developer.audiorecorder.calldorado
 
 import android.content.Context
 import android.content.Intent
-import android.os.Environment
 import android.os.FileObserver
 import android.util.Log
 import android.view.View
@@ -60,16 +59,14 @@ class AftercallCustomView(context: Context) : CalldoradoCustomView(context) {
 
 
     private fun loadData() {
-        val folderName = context.resources.getString(R.string.app_folder_name)
-        // folderName is appended with no separator, so the resource has to supply its own leading
-        // one.
+        // Watches the folder that the list shows.
         val observer: FileObserver = object : FileObserver(
-                Environment.getExternalStorageDirectory().toString() + folderName,
+                Utility.getStorageDirectory(context).path,
         ) {
             override fun onEvent(event: Int, file: String?) {
                 if (event == DELETE) {
                     val directoryPath =
-                            Utility.getStorageDirectory(context).path + file + "]"
+                            Utility.getStorageDirectory(context).path + "/" + file
                     if (mFileViewerAdapter != null) {
                         mFileViewerAdapter?.removeOutOfApp(directoryPath)
                     }

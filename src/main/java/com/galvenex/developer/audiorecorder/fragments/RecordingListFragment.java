@@ -1,7 +1,6 @@
 package com.galvenex.developer.audiorecorder.fragments;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.FileObserver;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,17 +49,15 @@ public class RecordingListFragment extends Fragment {
         position = getArguments().getInt(ARG_POSITION);
 
         FragmentActivity activity = Objects.requireNonNull(getActivity());
-        final String APP_FOLDER_NAME = activity.getResources().getString(R.string.app_folder_name);
 
-        // The folder name is appended to the storage path with no separator, so app_folder_name
-        // must itself start with one.
-        final FileObserver mFileObserver = new FileObserver(Environment.getExternalStorageDirectory().toString() + APP_FOLDER_NAME) {
+        // Watches the folder that the list shows.
+        final FileObserver mFileObserver = new FileObserver(Utility.getStorageDirectory(activity).getPath()) {
             @Override
             public void onEvent(int event, final String file) {
 
                 // Only exact DELETE events are handled. All other file events are ignored.
                 if (event == FileObserver.DELETE) {
-                    String fileDeletePath = Utility.getStorageDirectory(getActivity()).getPath() + file + "]";
+                    String fileDeletePath = Utility.getStorageDirectory(activity).getPath() + "/" + file;
                     mFileViewerAdapter.removeOutOfApp(fileDeletePath);
                 }
             }

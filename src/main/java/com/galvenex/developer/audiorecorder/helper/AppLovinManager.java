@@ -71,12 +71,10 @@ public class AppLovinManager {
     }
 
     /**
-     * Only ever turns ads off; passing false leaves the current value unchanged.
+     * Turns ads off with true and back on with false.
      */
     public void setEnabledNoAds(boolean enable) {
-        if (enable) {
-            isEnabledNoAds = true;
-        }
+        isEnabledNoAds = enable;
     }
 
     public void initialize(Context context) {

@@ -1,0 +1,5 @@
+package com.galvenex.developer.audiorecorder.calldorado
+
+object CalldoradoPermissions {
+    var IS_CALLDORADO_SCREEN = false
+}
