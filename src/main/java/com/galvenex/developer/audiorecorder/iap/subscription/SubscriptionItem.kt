@@ -23,5 +23,5 @@ class SubscriptionItem(productDetails: ProductDetails) : ProductItem(productDeta
      * A computed getter with no backing field, so init can read it before this declaration.
      */
     private val subscriptionOfferDetails: SubscriptionOfferDetails?
-        get() = productDetails.subscriptionOfferDetails?.let { it.first() }
+        get() = productDetails.subscriptionOfferDetails?.let { it.firstOrNull() }
 }
