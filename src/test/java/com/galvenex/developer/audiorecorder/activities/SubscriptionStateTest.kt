@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** The billing answers, fed by the tests' own calls of the client's listener methods. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,8 @@ class SubscriptionStateTest {
         screen.appBillingClient.onSubscriptions(listOf(yearSubscription()), emptyList())
         screen.findViewById<TextView>(R.id.btnTrial).performClick()
         idle()
+        // The flow starts; with no Play Store here the library answers it with an error.
+        assertTrue(ShadowLog.getLogsForTag("SubscriptionActivity").any { "purchase error" in it.msg })
         assertFalse(screen.isFinishing)
 
         screen.appBillingClient.onPurchasesUpdated(
