@@ -6,7 +6,6 @@ import android.content.Context;
 public class AppLovinSdk {
     private static AppLovinSdk instance;
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
-    private String mediationProvider;
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -23,8 +22,8 @@ public class AppLovinSdk {
         AppLovinSdkUtils.runOnUiThread(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));
     }
 
+    /** There is one provider of placeholder ads here, so the choice changes nothing. */
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
     }
 
     public AppLovinSdkSettings getSettings() {
