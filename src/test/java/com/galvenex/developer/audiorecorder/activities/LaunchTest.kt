@@ -51,7 +51,6 @@ class LaunchTest {
 
     @Test
     fun withAdsDisabledNoAdIsLoadedAndStartStillOpens() {
-        RuntimeEnvironment.getApplication() // MyAplication.onCreate has run
         SharePrefHelper.writeBoolean("is_ad_disable", true)
         val (splash, next) = launch()
         assertEquals(StartActivity::class.java.name, next!!.component!!.className)
