@@ -23,6 +23,15 @@ fun resetSingletons() {
 
 fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+/** Idles the main looper until [done], for a few seconds at most: a FileObserver reports on its own thread. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5_000
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        idle()
+    }
+}
+
 fun goOffline() {
     val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     shadowOf(manager).setActiveNetworkInfo(null)

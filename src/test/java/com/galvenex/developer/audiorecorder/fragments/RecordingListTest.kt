@@ -8,6 +8,7 @@ import com.galvenex.developer.audiorecorder.activities.MainActivity
 import com.galvenex.developer.audiorecorder.adapters.FileViewerAdapter
 import com.galvenex.developer.audiorecorder.helper.Utility
 import com.galvenex.developer.audiorecorder.idle
+import com.galvenex.developer.audiorecorder.idleUntil
 import com.galvenex.developer.audiorecorder.resetSingletons
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,8 +77,7 @@ class RecordingListTest {
         assertEquals(2, adapter.itemCount)
 
         assertTrue(first.delete())
-        adapter.removeOutOfApp(folder + "/" + first.name) // the path that the fragment's observer builds
-        idle()
+        idleUntil { adapter.itemCount < 2 }
         assertEquals(listOf(second.name), rowsTopDown(list).map { it.first })
     }
 }
