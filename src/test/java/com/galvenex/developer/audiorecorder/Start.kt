@@ -2,7 +2,6 @@ package com.galvenex.developer.audiorecorder
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Not a test: the README's start command. Starts the manifest's launcher activity (or the one that
@@ -31,7 +29,7 @@ class Start {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            idle(3)
             println("== ${type.simpleName}${if (activity.isFinishing) " (finished)" else ""}")
             printTexts(activity.window.decorView)
             intent = shadowOf(app).nextStartedActivity
