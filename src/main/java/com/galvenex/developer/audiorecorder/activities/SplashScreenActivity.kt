@@ -24,6 +24,7 @@ class SplashScreenActivity : BaseActivity() {
     var appBillingClient: AppBillingClient? = null
     var skuDetail: SubscriptionItem? = null
     var adsConsentManager: AdsConsentManager?= null
+    var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,7 +164,7 @@ class SplashScreenActivity : BaseActivity() {
     fun showAd(){
         // This waits 2000 ms before leaving, and the per-second ticks are ignored. The flag is
         // read again in onFinish, so a billing result that lands within the 2 s skips the open ad.
-        object : CountDownTimer(2000, 1000) {
+        timer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
             override fun onFinish() {
@@ -189,5 +190,11 @@ class SplashScreenActivity : BaseActivity() {
                 }
             }
         }.start()
+    }
+
+    // Back finishes the splash within the wait: the timer must not then open the next screen.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 }

@@ -21,6 +21,8 @@ class AftercallCustomView(context: Context) : CalldoradoCustomView(context) {
 
     private var mFileViewerAdapter: CustomFileViewerAdapter? = null
     var btnRecord: ImageView? = null
+    // Held for as long as the view is, because FileObserver is only weakly referenced while it watches.
+    private var observer: FileObserver? = null
 
         init {
             Log.e("calldorado>>", "view after call")
@@ -60,7 +62,7 @@ class AftercallCustomView(context: Context) : CalldoradoCustomView(context) {
 
     private fun loadData() {
         // Watches the folder that the list shows.
-        val observer: FileObserver = object : FileObserver(
+        observer = object : FileObserver(
                 Utility.getStorageDirectory(context).path,
         ) {
             override fun onEvent(event: Int, file: String?) {
@@ -73,7 +75,7 @@ class AftercallCustomView(context: Context) : CalldoradoCustomView(context) {
                 }
             }
         }
-        observer.startWatching()
+        observer?.startWatching()
         btnRecord?.setOnClickListener {
             CalldoradoPermissions.IS_CALLDORADO_SCREEN = false
             val intent = Intent(context, MainActivity::class.java)

@@ -29,6 +29,8 @@ public class RecordingListFragment extends Fragment {
 
     private FileViewerAdapter mFileViewerAdapter;
 
+    private FileObserver mFileObserver;
+
     /**
      * The position is stored in arguments rather than a constructor, so it is restored when the
      * system recreates the fragment.
@@ -51,7 +53,7 @@ public class RecordingListFragment extends Fragment {
         FragmentActivity activity = Objects.requireNonNull(getActivity());
 
         // Watches the folder that the list shows.
-        final FileObserver mFileObserver = new FileObserver(Utility.getStorageDirectory(activity).getPath()) {
+        mFileObserver = new FileObserver(Utility.getStorageDirectory(activity).getPath()) {
             @Override
             public void onEvent(int event, final String file) {
 
@@ -90,6 +92,12 @@ public class RecordingListFragment extends Fragment {
         mFileViewerAdapter = new FileViewerAdapter(getActivity(), mLayoutManager);
         mRecyclerView.setAdapter(mFileViewerAdapter);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        mFileObserver.stopWatching();
+        super.onDestroy();
     }
 
 }

@@ -215,9 +215,9 @@ public class AppLovinManager {
             interstitialAdsListener.onAdDismissed();
             return;
         }
-        if (interstitialAd != null) {
-            // This listener stays registered after the method returns, so callbacks from a later
-            // reload of the same instance still reach this caller's listener.
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            // Only an ad that is about to show gets this listener, so the delayed reload below
+            // never calls a caller that has already been let go.
             interstitialAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {

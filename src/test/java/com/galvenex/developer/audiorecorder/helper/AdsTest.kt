@@ -101,6 +101,11 @@ class AdsTest {
         assertEquals("no ads", calls.last())
         ads.setEnabledNoAds(false)
         assertFalse(ads.isEnabledNoAds)
+
+        goOffline()
+        ads.showInterstitialAdOnClickAction(activity, continuing("not ready"))
+        idle(3)
+        assertEquals(1, calls.count { it == "not ready" })
     }
 
     @Test
