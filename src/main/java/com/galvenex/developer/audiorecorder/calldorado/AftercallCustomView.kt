@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.FileObserver
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -35,8 +34,7 @@ class AftercallCustomView(context: Context) : CalldoradoCustomView(context) {
 
             // Because a parent is passed, the layout is attached to linearViewGroup and that
             // parent is what is returned. The cast below therefore needs it to be a LinearLayout.
-            val mRoot = View.inflate(context, R.layout.home_item_container, linearViewGroup as ViewGroup)
-            val cl = mRoot as LinearLayout
+            val cl = View.inflate(context, R.layout.home_item_container, linearViewGroup) as LinearLayout
             val recyclerView: RecyclerView = cl.findViewById(R.id.recyclerView)
             btnRecord = cl.findViewById(R.id.btnRecord)
             recyclerView.setHasFixedSize(true)

@@ -304,7 +304,7 @@ public class AppLovinManager {
             if (connectivityManager != null) {
                 // getActiveNetwork and NetworkCapabilities need API 23, so older devices use
                 // NetworkInfo.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     final NetworkInfo ni = connectivityManager.getActiveNetworkInfo();
 
                     if (ni != null) {
@@ -372,7 +372,7 @@ public class AppLovinManager {
                     Log.d("dddddd", "onNativeAdLoaded: from=" + ad.getNativeAd().getCallToAction());
                     Log.d(TAG, "onNativeAdLoaded: from=" + ad.getWaterfall());
 
-                    AppLovinManager.this.loadedNativeAd = ad;
+                    loadedNativeAd = ad;
                     // Caches the view in the singleton, so every later call shows this same ad
                     // view.
                     nativeAdView = adView;
@@ -500,7 +500,7 @@ public class AppLovinManager {
             // adaptive height used when it was created.
             int height = activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, (height));
+                    ViewGroup.LayoutParams.MATCH_PARENT, height);
             bannerAdView.setLayoutParams(params);
             frameLayout.setVisibility(View.VISIBLE);
             frameLayout.removeAllViews();

@@ -1,5 +1,6 @@
 package com.galvenex.developer.audiorecorder.helper
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.galvenex.developer.audiorecorder.activities.MyAplication
 
@@ -7,7 +8,7 @@ class SharePrefHelper{
 
     companion object {
         private var preferences: SharedPreferences? = null
-           private   val MODE = 0
+           private   val MODE = Context.MODE_PRIVATE
         var ISCONSENT = "isconsent"
         /**
          * Opened lazily on first use. Throws if MyAplication.mInstance is still null at that
@@ -23,10 +24,7 @@ class SharePrefHelper{
          * Each access returns a fresh editor, so every write is applied on its own.
          */
         private val editor: SharedPreferences.Editor
-            private get() {
-                val preferences = getPreferences()
-                return preferences.edit()
-            }
+            get() = getPreferences().edit()
 
         @JvmStatic
         fun writeInteger(key: String?, value: Int) {

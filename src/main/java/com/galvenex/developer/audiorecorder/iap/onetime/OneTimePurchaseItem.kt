@@ -10,7 +10,6 @@ class OneTimePurchaseItem(productDetails: ProductDetails) : ProductItem(productD
     init {
         // Throws NullPointerException for a product without a one-time offer, such as a
         // subscription.
-        val oneTimePurchaseOfferDetails = productDetails.oneTimePurchaseOfferDetails!!
-        price = oneTimePurchaseOfferDetails.formattedPrice
+        price = productDetails.oneTimePurchaseOfferDetails!!.formattedPrice
     }
 }

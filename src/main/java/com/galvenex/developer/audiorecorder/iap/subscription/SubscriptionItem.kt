@@ -11,8 +11,6 @@ class SubscriptionItem(productDetails: ProductDetails) : ProductItem(productDeta
     var pricingPhase: PricingPhase?
 
     init {
-        val subscriptionOfferDetails = subscriptionOfferDetails
-
         offerToken = subscriptionOfferDetails?.offerToken
         // The last pricing phase of the first offer; both fields stay null when the product has no
         // subscription offers.
@@ -23,5 +21,5 @@ class SubscriptionItem(productDetails: ProductDetails) : ProductItem(productDeta
      * A computed getter with no backing field, so init can read it before this declaration.
      */
     private val subscriptionOfferDetails: SubscriptionOfferDetails?
-        get() = productDetails.subscriptionOfferDetails?.let { it.firstOrNull() }
+        get() = productDetails.subscriptionOfferDetails?.firstOrNull()
 }
